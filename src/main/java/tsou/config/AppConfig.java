@@ -12,6 +12,7 @@ import tsou.adapter.ShowAdapter;
 import tsou.lib.config.TsouConfig;
 import tsou.view.LineView;
 import tsou.view.MainHomeTitleView;
+import tsou.view.MyMetroView;
 import tsou.view.OtherView;
 
 public class AppConfig extends TsouConfig {
@@ -85,6 +86,7 @@ public class AppConfig extends TsouConfig {
 		//栏目页两行式，三行式使用
 		VIEW_OTHER=OtherView.class;
 		VIEW_LINE=LineView.class;
+		VIEW_METRO=MyMetroView.class;
 		LINE_DATA_START=0;
 		LINE_DATA_END=-1;
 		METRO_DATA_START=3;

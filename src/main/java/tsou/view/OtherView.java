@@ -280,6 +280,7 @@ public class OtherView extends BaseView {
 			}
 			break;
 		case R.id.home:
+		case R.id.comment:
 			isopen();
 			break;
 

@@ -1,0 +1,7 @@
+package tsou.lib.activity;
+
+import tsou.lib.base.TsouActivity;
+
+/** 收藏页 */
+public class MainCollectionActivity extends TsouActivity {
+}

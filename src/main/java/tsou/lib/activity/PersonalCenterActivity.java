@@ -1,0 +1,7 @@
+package tsou.lib.activity;
+
+import tsou.lib.base.TsouActivity;
+
+/** 个人中心页 */
+public class PersonalCenterActivity extends TsouActivity {
+}
