@@ -10,18 +10,19 @@ public class WeatherJsonBean {
 		this.json = json;
 	}
 
-	public Weather getWeather0() {
-		return new Weather(json.optJSONObject("weather0"));
+	public Part getWeather0() {
+		return new Part(json.optJSONObject("weather0"));
 	}
 
-	public City getCity() {
-		return new City(json.optJSONObject("city"));
+	public Part getCity() {
+		return new Part(json.optJSONObject("city"));
 	}
 
-	public static class Weather {
+	/** 天气或城市一项 */
+	public static class Part {
 		private final JSONObject json;
 
-		Weather(JSONObject json) {
+		Part(JSONObject json) {
 			this.json = json;
 		}
 
@@ -31,14 +32,6 @@ public class WeatherJsonBean {
 
 		public String getLogo() {
 			return json.optString("logo");
-		}
-	}
-
-	public static class City {
-		private final JSONObject json;
-
-		City(JSONObject json) {
-			this.json = json;
 		}
 
 		public String getCity() {
