@@ -86,7 +86,7 @@ public class MenuTest {
 
         assertTrue(opens(click(R.id.search, true), MainSearchActivity.class).getBooleanExtra("ExtraHasBack", false));
         opens(click(R.id.map, true), BaiduMapActivity.class);
-        opens(click(R.id.btn_map, true), BaiduMapActivity.class);
+        opens(click(R.id.btn_map, false), BaiduMapActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, opens(click(R.id.saoyisao, true), MipcaActivityCapture.class).getFlags());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, opens(click(R.id.btn_saoyisao, false), MipcaActivityCapture.class).getFlags());
         opens(click(R.id.more, true), MainSettingActivity.class);

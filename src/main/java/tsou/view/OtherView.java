@@ -24,6 +24,7 @@ import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -338,7 +339,7 @@ public class OtherView extends BaseView {
 			break;
 
 		case R.id.btn_map:
-			isopen();
+			mSlidingLayout.closePane();
 			startActivity(new Intent(mContext, BaiduMapActivity.class).putExtra("ExtraHasBack", true));
 			break;
 
@@ -525,6 +526,7 @@ public class OtherView extends BaseView {
 
 						final ViewGroup viewGroup = (ViewGroup) pagerview2.findViewById(R.id.viewGroup);
 
+						final int[] loaded = { 0 };
 						for (final TsouBean tsouBean : mData) {
 
 							String logo = tsouBean.getLogo();
@@ -555,14 +557,26 @@ public class OtherView extends BaseView {
 							imageLoader.loadImage("http://appserver.example/MobiSoftManage/upload/" + tsouBean.getLogo(), options, new SimpleImageLoadingListener() {
 
 								@Override
+								public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+									onLoadingComplete(imageUri, view, null);
+								}
+
+								@Override
+								public void onLoadingCancelled(String imageUri, View view) {
+									onLoadingComplete(imageUri, view, null);
+								}
+
+								@Override
 								public void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
 
 									// Entries are keyed by the logo path and held softly, so the
 									// system may reclaim a bitmap under memory pressure. The cache
 									// is a field, so entries stay across calls.
-									cache.put(logo, new SoftReference<Bitmap>(loadedImage));
-									// build the banner once every image has been loaded
-									if (cache.size() == mData.size()) {
+									if (loadedImage != null) {
+										cache.put(logo, new SoftReference<Bitmap>(loadedImage));
+									}
+									// build the banner once every image has loaded, failed or been cancelled
+									if (++loaded[0] == mData.size()) {
 
 										// Items are drawn 350 x 260 design units, for example 525
 										// x 390 px at a scale of 1.5.
