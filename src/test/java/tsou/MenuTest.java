@@ -116,8 +116,8 @@ public class MenuTest {
         assertTrue(search.getBooleanExtra("ExtraHasBack", false));
 
         MainHomeTitleView title = new MainHomeTitleView(home);
-        assertFalse(title.dss());
+        assertFalse(title.isUserLogin());
         AppShareData.userId = "1";
-        assertTrue(title.dss());
+        assertTrue(title.isUserLogin());
     }
 }

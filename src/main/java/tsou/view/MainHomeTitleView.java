@@ -38,7 +38,7 @@ public class MainHomeTitleView extends BaseView
     }
 
     /** Whether a user is logged in. */
-    public boolean dss(){
+    public boolean isUserLogin(){
         // This returns true for any userId other than the empty string. A null userId throws
         // NullPointerException here instead of returning false.
         return !AppShareData.userId.equals ("");
