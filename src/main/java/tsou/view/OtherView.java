@@ -251,7 +251,7 @@ public class OtherView extends BaseView {
 		case R.id.user_rl:
 			// Every menu entry toggles the sliding pane before acting, so choosing an item also
 			// closes an open menu.
-			isopen();
+			togglePane();
 			if (Utils.isUserLogin()) {
 				Intent intent = new Intent(mContext, PersonalCenterActivity.class);
 				intent.putExtra("ExtraHasBack", true);
@@ -268,7 +268,7 @@ public class OtherView extends BaseView {
 			break;
 
 		case R.id.personal:
-			isopen();
+			togglePane();
 			if (Utils.isUserLogin()) {
 				Intent intent = new Intent(mContext, PersonalCenterActivity.class);
 				intent.putExtra("ExtraHasBack", true);
@@ -282,19 +282,19 @@ public class OtherView extends BaseView {
 			break;
 		case R.id.home:
 		case R.id.comment:
-			isopen();
+			togglePane();
 			break;
 
 		case R.id.search:
-			isopen();
+			togglePane();
 			startActivity(new Intent(mContext, MainSearchActivity.class).putExtra("ExtraHasBack", true));
 			break;
 		case R.id.map:
-			isopen();
+			togglePane();
 			startActivity(new Intent(mContext, BaiduMapActivity.class).putExtra("ExtraHasBack", true));
 			break;
 		case R.id.collect:
-			isopen();
+			togglePane();
 			if (Utils.isUserLogin()) {
 				Intent intent = new Intent(mContext, MainCollectionActivity.class);
 				intent.putExtra("ExtraTitle", mContext.getString(R.string.collection_title));
@@ -307,11 +307,11 @@ public class OtherView extends BaseView {
 			}
 			break;
 		case R.id.saoyisao:
-			isopen();
+			togglePane();
 			startActivity(new Intent(mContext, MipcaActivityCapture.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 			break;
 		case R.id.bianmin:
-			isopen();
+			togglePane();
 			if (channelBeans != null) {
 				for (int i = 0; i < channelBeans.size(); i++) {
 					// Opens the list for the channel whose chid is 60165. If the channel list is
@@ -325,15 +325,15 @@ public class OtherView extends BaseView {
 
 			break;
 		case R.id.more:
-			isopen();
+			togglePane();
 			startActivity(new Intent(mContext, MainSettingActivity.class));
 			break;
 		case R.id.set:
-			isopen();
+			togglePane();
 			startActivity(new Intent(mContext, MainSettingActivity.class));
 			break;
 		case R.id.btn_menu_open:
-			isopen();
+			togglePane();
 			// Marks home as the checked menu entry each time the menu button is used.
 			home.setChecked(true);
 			break;
@@ -358,7 +358,7 @@ public class OtherView extends BaseView {
 	/**
 	 * Toggles the pane: it closes it when open and opens it otherwise.
 	 */
-	private void isopen() {
+	private void togglePane() {
 		if (mSlidingLayout.isOpen()) {
 			mSlidingLayout.closePane();
 		} else {
