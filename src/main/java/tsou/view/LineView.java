@@ -3,7 +3,6 @@ package tsou.view;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import java.util.List;
 
@@ -54,14 +53,14 @@ public class LineView extends BaseView{
 	 * in the layout. XImageViews past the end of the list keep no tag and no click listener.
 	 */
 	private void initChildView(ViewGroup vg){
-		if(!(vg != null)) 
+		if(vg == null)
 			return;
 		for(int i=0;i<vg.getChildCount();i++){
 				View view = vg.getChildAt(i);
 				if(view instanceof XImageView){
 					if(itemIndex<list.size()){
-						((XImageView)view).setTag(list.get(itemIndex));
-						((XImageView)view).setOnClickListener(this);
+						view.setTag(list.get(itemIndex));
+						view.setOnClickListener(this);
 						// the first three items are large, the rest small
 						if(itemIndex<3){
 							UIResize.setLinearResizeUINew3(view, 214, 232);
@@ -72,8 +71,6 @@ public class LineView extends BaseView{
 					}
 				}else if(view instanceof ViewGroup){
 					initChildView((ViewGroup)view);
-				}else if(view instanceof ImageView){
-					
 				}
 		}
 	}

@@ -74,8 +74,7 @@ public class MyMetroView extends BaseView {
         TextView tv = (TextView) grandChild.findViewById(R.id.user_defined_tv);
         // Slots past the end of the list keep a transparent background but get no text, image or
         // click listener.
-        final boolean isItem = metroIndex < channelBean.size();
-        if(!isItem)
+        if(metroIndex >= channelBean.size())
             return;
         final NewsListBean bean = channelBean.get(metroIndex);
 

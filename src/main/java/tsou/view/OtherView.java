@@ -1,7 +1,6 @@
 package tsou.view;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -375,11 +374,10 @@ public class OtherView extends BaseView {
 			@Override
 			public void back(final WeatherJsonBean bean) {
 
-				WeatherJsonBean weatherJsonBean = bean;
-				mWeatherText.setText(weatherJsonBean.getWeather0().getTemperature() + "\n" + weatherJsonBean.getCity().getCity());
+				mWeatherText.setText(bean.getWeather0().getTemperature() + "\n" + bean.getCity().getCity());
 
-				int resID = ((ContextWrapper)mContext.getApplicationContext()).getResources().getIdentifier(weatherJsonBean.getWeather0().getLogo(), "raw", mContext.getApplicationContext().getPackageName());
-				Uri uri = Uri.parse("android.resource://" + ((ContextWrapper)mContext.getApplicationContext()).getPackageName() + "/" + resID);
+				int resID = mContext.getApplicationContext().getResources().getIdentifier(bean.getWeather0().getLogo(), "raw", mContext.getApplicationContext().getPackageName());
+				Uri uri = Uri.parse("android.resource://" + mContext.getApplicationContext().getPackageName() + "/" + resID);
 				mWeatherImage.setImageURI(uri);
 				mWeatherImage.getLayoutParams().height = mWeatherImage.getLayoutParams().width = DimensionUtility.dip2px(mContext, 28);
 				mWeatherImage.invalidate();
@@ -554,7 +552,7 @@ public class OtherView extends BaseView {
 							DisplayImageOptions options = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.ARGB_8888).cacheOnDisc(true)
 									.decodingOptions(op).cacheInMemory(true).build();
 
-							imageLoader.loadImage("http://appserver.example/MobiSoftManage/upload/" + tsouBean.getLogo(), options, new SimpleImageLoadingListener() {
+							imageLoader.loadImage("http://appserver.example/MobiSoftManage/upload/" + logo, options, new SimpleImageLoadingListener() {
 
 								@Override
 								public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
