@@ -85,7 +85,7 @@ public class MyMetroView extends BaseView {
         grandChild.setOnClickListener (new View.OnClickListener (){
             @Override
             public void onClick(View v){
-                new Skip (mContext).skipToNewsContentActivity(bean.getIid (), TypeConstant.NEWS,"0","",bean);
+                new Skip (mContext).skipToNewsContentActivity(bean.getIid (), TypeConstant.NEWS,TypeConstant.ID_0,"",bean);
             }
         });
         iv.setTag(bean);

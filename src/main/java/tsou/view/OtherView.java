@@ -194,7 +194,7 @@ public class OtherView extends BaseView {
 		UIFactory mUIFactory = new UIFactory(mContext);
 		// Sections appear in llItem in the order they are added here: pager, news title and grid,
 		// company title and gallery, image title and banner.
-		llItem.addView(mUIFactory.typeViewPager(4, R.drawable.viewpager_select, R.drawable.viewpager_unselect, 160, 211));
+		llItem.addView(mUIFactory.typeViewPager(TsouConfig.HOME_VIEWPAGER_ITEMCOUNT, R.drawable.viewpager_select, R.drawable.viewpager_unselect, TsouConfig.HOME_VIEWPAGER_VIEW_WIDTH, TsouConfig.HOME_VIEWPAGER_VIEW_HEIGHT));
 
 		ImageView title2 = new ImageView(mContext);
 
@@ -443,7 +443,7 @@ public class OtherView extends BaseView {
 
 							@Override
 							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								new Skip(mContext).skipToCompanyContentActivity(mData.get(arg2).getChid(), TypeConstant.COMPANY, "0", "",
+								new Skip(mContext).skipToCompanyContentActivity(mData.get(arg2).getChid(), TypeConstant.COMPANY, TypeConstant.ID_0, "",
 										mData.get(arg2), (ImageListBean) mData.get(arg2));
 
 							}
@@ -645,7 +645,7 @@ public class OtherView extends BaseView {
 
 							@Override
 							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								new Skip(mContext).skipToNewsContentActivity(mData.get(arg2).getIid(), TypeConstant.NEWS, "0", "", mData.get(arg2));
+								new Skip(mContext).skipToNewsContentActivity(mData.get(arg2).getIid(), TypeConstant.NEWS, TypeConstant.ID_0, "", mData.get(arg2));
 
 							}
 						});
