@@ -442,9 +442,9 @@ public class OtherView extends BaseView {
 						((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								new Skip(mContext).skipToCompanyContentActivity(mData.get(arg2).getChid(), TypeConstant.COMPANY, TypeConstant.ID_0, "",
-										mData.get(arg2), (ImageListBean) mData.get(arg2));
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+								new Skip(mContext).skipToCompanyContentActivity(mData.get(position).getChid(), TypeConstant.COMPANY, TypeConstant.ID_0, "",
+										mData.get(position), (ImageListBean) mData.get(position));
 
 							}
 						});
@@ -486,11 +486,11 @@ public class OtherView extends BaseView {
 						gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 								// Gallery positions run past the list size, so they are reduced to
 								// a list index. With 3 items, position 3001 gives 3001 % 3 = 1,
 								// the second item.
-								int pos = arg2 % (mData.size());
+								int pos = position % (mData.size());
 								new Skip(mContext).skipToCompanyContentActivity(mData.get(pos).getChid(), TypeConstant.COMPANY,
 										TypeConstant.ID_2501, "", mData.get(pos), (ImageListBean) mData.get(pos));
 
@@ -612,8 +612,8 @@ public class OtherView extends BaseView {
 
 						gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								int pos = arg2 % (mData.size());
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+								int pos = position % (mData.size());
 								new Skip(mContext).skipToImageContentActivity(mData.get(pos).getIid(), TypeConstant.IMAGE, TypeConstant.ID_0, "",
 										mData.get(pos), (ImageListBean) mData.get(pos));
 							}
@@ -644,8 +644,8 @@ public class OtherView extends BaseView {
 						((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-								new Skip(mContext).skipToNewsContentActivity(mData.get(arg2).getIid(), TypeConstant.NEWS, TypeConstant.ID_0, "", mData.get(arg2));
+							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+								new Skip(mContext).skipToNewsContentActivity(mData.get(position).getIid(), TypeConstant.NEWS, TypeConstant.ID_0, "", mData.get(position));
 
 							}
 						});
