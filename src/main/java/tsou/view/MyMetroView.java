@@ -20,7 +20,7 @@ import tsou.lib.view.BaseView;
 import tsou.widget.XImageView;
 
 public class MyMetroView extends BaseView {
-    private List<NewsListBean> channelBean;
+    private List<NewsListBean> newsList;
     private ViewGroup mMetroContainer;
     /**
      * This counts the slots that received an item and is never reset. A later data attach
@@ -47,7 +47,7 @@ public class MyMetroView extends BaseView {
     protected void onDataAttached(AsyncResult<? extends TsouBean> result) throws Exception {
         // This cast is unchecked. A list of another bean type fails only when an element is read
         // as NewsListBean in initChildView.
-        channelBean = (List<NewsListBean>) result.list;
+        newsList = (List<NewsListBean>) result.list;
         ergodicView((ViewGroup) mContainer);
     }
 
@@ -58,31 +58,31 @@ public class MyMetroView extends BaseView {
     private void ergodicView(ViewGroup vg){
         for(int i=0;i<vg.getChildCount();i++){
             if(vg.getChildAt(i) instanceof UserDefined){
-                UserDefined grandChild = (UserDefined) vg.getChildAt(i);
+                UserDefined slot = (UserDefined) vg.getChildAt(i);
                 // The tag is the index the slot would take. Once the list runs out the index stops
                 // advancing, so all remaining slots share the same tag.
-                grandChild.setTag(metroIndex);
-                initChildView(grandChild);
+                slot.setTag(metroIndex);
+                initChildView(slot);
             }else if(vg.getChildAt(i) instanceof ViewGroup){
                 ergodicView((ViewGroup) vg.getChildAt(i));
             }
         }
     }
-    private void initChildView(final UserDefined grandChild){
-        grandChild.setBackgroundColor(Color.TRANSPARENT);
-        XImageView iv = (XImageView) grandChild.findViewById(R.id.user_defined_iv);
-        TextView tv = (TextView) grandChild.findViewById(R.id.user_defined_tv);
+    private void initChildView(final UserDefined slot){
+        slot.setBackgroundColor(Color.TRANSPARENT);
+        XImageView iv = (XImageView) slot.findViewById(R.id.user_defined_iv);
+        TextView tv = (TextView) slot.findViewById(R.id.user_defined_tv);
         // Slots past the end of the list keep a transparent background but get no text, image or
         // click listener.
-        if(metroIndex >= channelBean.size())
+        if(metroIndex >= newsList.size())
             return;
-        final NewsListBean bean = channelBean.get(metroIndex);
+        final NewsListBean bean = newsList.get(metroIndex);
 
         tv.setText(bean.getTitle ());
         iv.setImageURL(bean.getLogo(),true);
         UIResize.setRelativeResizeUINew3 (iv,254,204);
         iv.setBackgroundColor(Color.TRANSPARENT);
-        grandChild.setOnClickListener (new View.OnClickListener (){
+        slot.setOnClickListener (new View.OnClickListener (){
             @Override
             public void onClick(View v){
                 new Skip (mContext).skipToNewsContentActivity(bean.getIid (), TypeConstant.NEWS,TypeConstant.ID_0,"",bean);
