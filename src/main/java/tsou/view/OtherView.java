@@ -189,7 +189,7 @@ public class OtherView extends BaseView {
 	@Override
 	protected void onDataAttached(AsyncResult<? extends TsouBean> result) throws Exception {
 		LinearLayout.LayoutParams paramsg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		View pagerview3 = null;
+		View galleryView = null;
 
 		UIFactory mUIFactory = new UIFactory(mContext);
 		// Sections appear in llItem in the order they are added here: pager, news title and grid,
@@ -225,10 +225,10 @@ public class OtherView extends BaseView {
 		// Reuses the 640 x 110 layout params of the first title. The third title uses its own
 		// 120-high params.
 		llItem.addView(title, paramst2);
-		pagerview3 = View.inflate(mContext, R.layout.home_gallery, null);
-		getrecommentList("109102", TypeConstant.COMPANY, TypeConstant.ID_0, pagerview3, 3);
+		galleryView = View.inflate(mContext, R.layout.home_gallery, null);
+		getrecommentList("109102", TypeConstant.COMPANY, TypeConstant.ID_0, galleryView, 3);
 		paramsg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		llItem.addView(pagerview3, paramsg);
+		llItem.addView(galleryView, paramsg);
 
 		ImageView title1 = new ImageView(mContext);
 
@@ -236,12 +236,12 @@ public class OtherView extends BaseView {
 		title_pa.gravity = Gravity.CENTER;
 		title1.setImageResource(R.drawable.title1);
 		llItem.addView(title1, title_pa);
-		pagerview3 = View.inflate(mContext, R.layout.home_gallery1, null);
-		getrecommentList("109166", TypeConstant.IMAGE, TypeConstant.ID_0, pagerview3, 3);
+		galleryView = View.inflate(mContext, R.layout.home_gallery1, null);
+		getrecommentList("109166", TypeConstant.IMAGE, TypeConstant.ID_0, galleryView, 3);
 
 		paramsg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		llItem.addView(pagerview3, paramsg);
+		llItem.addView(galleryView, paramsg);
 	}
 
 	@Override
@@ -399,7 +399,7 @@ public class OtherView extends BaseView {
 		}
 	}
 
-	public void getrecommentList(final String mchid, final String type, final String typeid, final View pagerview2, int size) {
+	public void getrecommentList(final String mchid, final String type, final String typeid, final View sectionView, int size) {
 		// The page size is a shared static that this call sets before the request, and the
 		// callback resets it to 12 on every result. Each of the three requests in onDataAttached
 		// writes its own value (2, 3, 3) right before it is issued.
@@ -420,7 +420,7 @@ public class OtherView extends BaseView {
 						// The unchecked cast assumes this channel returns ImageListBean items. Any
 						// other bean type fails when the adapter reads it.
 						adapter.refresh((List<ImageListBean>) mData);
-						((MyGridView) pagerview2).setAdapter(adapter);
+						((MyGridView) sectionView).setAdapter(adapter);
 					} else if ("108656".equals(mchid)) {
 						img_left.setTag(mData.get(0));
 						text_left.setTag(mData.get(0));
@@ -437,9 +437,9 @@ public class OtherView extends BaseView {
 						ImageAdapter adapter = new ImageAdapter(mContext);
 						adapter.setType(TypeConstant.IMAGE, TypeConstant.ID_10);
 						adapter.refresh((List<ImageListBean>) mData);
-						((MyGridView) pagerview2).setAdapter(adapter);
+						((MyGridView) sectionView).setAdapter(adapter);
 
-						((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+						((MyGridView) sectionView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -453,8 +453,8 @@ public class OtherView extends BaseView {
 						// Holds one indicator dot per item. It is indexed by the same modulo
 						// position used by the selection listener.
 						final ImageView[] imageViews = new ImageView[mData.size()];
-						final Gallery gallery = (Gallery) pagerview2.findViewById(R.id.gv_normal);
-						final ViewGroup viewGroup = (ViewGroup) pagerview2.findViewById(R.id.viewGroup);
+						final Gallery gallery = (Gallery) sectionView.findViewById(R.id.gv_normal);
+						final ViewGroup viewGroup = (ViewGroup) sectionView.findViewById(R.id.viewGroup);
 						MyCompanyAdapter adapter = new MyCompanyAdapter(mContext, true);
 						adapter.refresh((List<ImageListBean>) mData);
 						// Spacing of 30 design units, 45 px at a scale of 1.5.
@@ -520,9 +520,9 @@ public class OtherView extends BaseView {
 					} else if ("109166".equals(mchid)) {
 						final ImageView[] imageViews = new ImageView[mData.size()];
 
-						final MainBannerGallery gallery = (MainBannerGallery) pagerview2.findViewById(R.id.gv_normal);
+						final MainBannerGallery gallery = (MainBannerGallery) sectionView.findViewById(R.id.gv_normal);
 
-						final ViewGroup viewGroup = (ViewGroup) pagerview2.findViewById(R.id.viewGroup);
+						final ViewGroup viewGroup = (ViewGroup) sectionView.findViewById(R.id.viewGroup);
 
 						final int[] loaded = { 0 };
 						for (final TsouBean tsouBean : mData) {
@@ -640,8 +640,8 @@ public class OtherView extends BaseView {
 					} else if ("109163".equals(mchid)) {
 						NewsListAdapter adapter = new NewsListAdapter(mContext, true);
 						adapter.refresh((List<NewsListBean>) mData);
-						((MyGridView) pagerview2).setAdapter(adapter);
-						((MyGridView) pagerview2).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+						((MyGridView) sectionView).setAdapter(adapter);
+						((MyGridView) sectionView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
 							public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -655,7 +655,7 @@ public class OtherView extends BaseView {
 				} else {
 					// An empty or missing list hides the whole block instead of leaving an empty
 					// frame in the page.
-					pagerview2.setVisibility(View.GONE);
+					sectionView.setVisibility(View.GONE);
 				}
 			}
 
