@@ -188,8 +188,8 @@ public class OtherView extends BaseView {
 
 	@Override
 	protected void onDataAttached(AsyncResult<? extends TsouBean> result) throws Exception {
-		LinearLayout.LayoutParams paramsg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		View galleryView = null;
+		LinearLayout.LayoutParams paramsg;
+		View galleryView;
 
 		UIFactory mUIFactory = new UIFactory(mContext);
 		// Sections appear in llItem in the order they are added here: pager, news title and grid,
@@ -219,7 +219,7 @@ public class OtherView extends BaseView {
 
 		pa.gravity = Gravity.CENTER;
 		llItem.addView(mGridView1, pa);
-		LinearLayout.LayoutParams title_pa = null;
+		LinearLayout.LayoutParams title_pa;
 		ImageView title = new ImageView(mContext);
 		title.setImageResource(R.drawable.title);
 		// Reuses the 640 x 110 layout params of the first title. The third title uses its own
